@@ -5,8 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.fendania.tieatie.Crouton.Crouton;
-import com.fendania.tieatie.Crouton.Style;
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
 import com.fendania.tieatie.Datatypes.Tie;
 import com.fendania.tieatie.Datatypes.TieDoubleStep;
 import com.fendania.tieatie.Datatypes.TieStep;
@@ -343,7 +343,7 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 5, con.getString(R.string.windsorStep_5), R.drawable.windsorknot_4));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 6, con.getString(R.string.windsorStep_6), R.drawable.windsorknot_5));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 7, con.getString(R.string.windsorStep_7), R.drawable.windsorknot_6));
-			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 8, con.getString(R.string.windsorStep_7), R.drawable.windsorknot_7));
+			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 8, con.getString(R.string.windsorStep_8), R.drawable.windsorknot_7));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.windsorConclusion), R.drawable.windsorknot_final));
 			tie = new Tie(con.getString(R.string.windsorName), con.getString(R.string.windsorDesc), con.getString(R.string.windsorSmallDesc), R.drawable.windsorknot_final, itemsTieStep,
 					con.getString(R.string.windsorPreparation), con.getString(R.string.windsorConclusion), "", 16, 4);

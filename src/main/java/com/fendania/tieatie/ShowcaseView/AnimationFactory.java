@@ -3,6 +3,8 @@ package com.fendania.tieatie.ShowcaseView;
 import android.graphics.Point;
 import android.view.View;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
+
 /**
  * Used internally to abstract the current platform's approach to animation.
  */
