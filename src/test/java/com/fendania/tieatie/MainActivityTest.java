@@ -17,6 +17,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ShareActionProvider;
 import android.widget.TextView;
@@ -89,6 +90,8 @@ public class MainActivityTest {
 		assertEquals("Bow Tie", text(list, 21, R.id.tieName));
 		assertEquals(GlobalMethods.getTie(21, activity).getSmallDesc(), text(list, 1, R.id.tieSmallDesc));
 		assertEquals(View.GONE, row(list, 0).findViewById(R.id.tieFavorite).getVisibility());
+		ImageView image = (ImageView) row(list, 0).findViewById(R.id.tieImage);
+		assertEquals(R.drawable.fourinhand_final, shadowOf(image.getDrawable()).getCreatedFromResId());
 		assertTrue(drawerLayout.isDrawerOpen(drawer));
 	}
 

@@ -48,26 +48,24 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 	}
 
 	public SweetAlertDialog setTitleText(String sText, int iVisibility) {
-		titleText.setText(sText);
-		titleText.setVisibility(iVisibility);
-		return this;
+		return showText(titleText, sText, iVisibility);
 	}
 
 	public SweetAlertDialog setContentText(String sText, int iVisibility) {
-		contentText.setText(sText);
-		contentText.setVisibility(iVisibility);
-		return this;
+		return showText(contentText, sText, iVisibility);
 	}
 
 	public SweetAlertDialog setConfirmText(String sText, int iVisibility) {
-		confirmButton.setText(sText);
-		confirmButton.setVisibility(iVisibility);
-		return this;
+		return showText(confirmButton, sText, iVisibility);
 	}
 
 	public SweetAlertDialog setCancelText(String sText, int iVisibility) {
-		cancelButton.setText(sText);
-		cancelButton.setVisibility(iVisibility);
+		return showText(cancelButton, sText, iVisibility);
+	}
+
+	private SweetAlertDialog showText(TextView view, String sText, int iVisibility) {
+		view.setText(sText);
+		view.setVisibility(iVisibility);
 		return this;
 	}
 
