@@ -295,6 +295,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 						c.close();
 					return;
 				} 
+				c.close();
 			}
 			
 			// The list is swapped only when the selected row differs from the current state;
@@ -486,6 +487,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 			
 			map.put(iFavCode, true);  // true -> is a favorite
 		}
+		c.close();
 		
 		// populate the drawer
 		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_favorites_row), 100));
@@ -542,7 +544,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		if (connectionStatus == ConnectionResult.SUCCESS) {
 			adviewLayout = (LinearLayout) findViewById(R.id.adviewLayout);
 			adView = (AdView) this.findViewById(R.id.adView);
-			new AdRequest.Builder().build();
+			adView.loadAd(new AdRequest.Builder().build());
 			
 			// listen to layout changes and update margins accordingly
 			adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -648,7 +650,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 				myLocale.equalsIgnoreCase("FI") ||
 				myLocale.equalsIgnoreCase("CY") ||
 				myLocale.equalsIgnoreCase("SE") ||
-				myLocale.equalsIgnoreCase("AU") ||
+				myLocale.equalsIgnoreCase("AT") ||
 				myLocale.equalsIgnoreCase("CZ") ||
 				myLocale.equalsIgnoreCase("FI") ||
 				myLocale.equalsIgnoreCase("BG") ||

@@ -413,7 +413,7 @@ public class TiePagerActivity extends FragmentActivity  {
 		switch (connectionStatus) {
 		case ConnectionResult.SUCCESS:
 			adView = (AdView) this.findViewById(R.id.adView);
-			new AdRequest.Builder().build();
+			adView.loadAd(new AdRequest.Builder().build());
 			adView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {

@@ -371,6 +371,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 				adView = (AdView) this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().build();
 				AdView mAdView = adView;
+				mAdView.loadAd(adRequest);
 				adView.setAdListener(new AdListener(){
 						@Override
 						public void onAdLoaded(){

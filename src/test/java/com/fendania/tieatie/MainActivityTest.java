@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,6 +235,21 @@ public class MainActivityTest {
 		listener.onAdFailedToLoad(0);
 		assertEquals(View.VISIBLE, adView.getVisibility());
 		controller.pause().resume().pause().stop().destroy();
+	}
+
+	@Test
+	public void startRequestsAnAd() {
+		ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).create();
+		final List<Integer> answers = new ArrayList<Integer>();
+		((AdView) started.get().findViewById(R.id.adView)).setAdListener(new AdListener() {
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				answers.add(errorCode);
+			}
+		});
+		started.start().resume().visible();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, answers.size());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services ad SDK: it shows no ads, so nothing calls these.
+// Stand-in for the Google Play services ad SDK: AdView reports each request here as a failed load.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

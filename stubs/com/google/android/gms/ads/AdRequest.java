@@ -1,4 +1,4 @@
-// Stand-in for the Google Play services ad SDK: it shows no ads and requests none.
+// Stand-in for the Google Play services ad SDK: a request that carries nothing, since no ad is served.
 package com.google.android.gms.ads;
 
 public class AdRequest {

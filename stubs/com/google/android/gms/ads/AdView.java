@@ -21,6 +21,17 @@ public class AdView extends View {
 		return adListener;
 	}
 
+	// There is no ad to serve here: each request ends later in a failed load.
+	public void loadAd(AdRequest adRequest) {
+		post(new Runnable() {
+			@Override
+			public void run() {
+				if (adListener != null)
+					adListener.onAdFailedToLoad(0);
+			}
+		});
+	}
+
 	public void pause() {
 	}
 
