@@ -27,11 +27,7 @@ public class GlobalMethods {
 	 * moment of the call and can change right after it returns.
 	 */
 	public static boolean isOnline(Context con) {
-		// This key has the same value as Context.CONNECTIVITY_SERVICE. The service returned for it
-		// is cast to ConnectivityManager below, so the key has to name that service or the cast
-		// fails at runtime.
-		final String CONNECTIVITYKEY = "connectivity";
-		ConnectivityManager cm = (ConnectivityManager) con.getSystemService(CONNECTIVITYKEY);
+		ConnectivityManager cm = (ConnectivityManager) con.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// getActiveNetworkInfo returns null when no default network is active. That is why the
 		// null check comes first: calling isConnected on that null would throw instead of
 		// reporting offline.
@@ -58,7 +54,7 @@ public class GlobalMethods {
 		// Each branch first fills itemsTieStep with the numbered steps, then the result entry, and
 		// only after that creates the Tie with the list. The list is therefore complete when it is
 		// handed over, and every call starts from a new empty list.
-		if (choice == 1) {
+		if (choice == GlobalConstants.FOUR_IN_HAND_KNOT) {
 			// fourInHand
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.fourInHandStep_1), R.drawable.fourinhand_1));
 			// A title is R.string.tieStep, a space and the step's 1-based position, so this entry
@@ -73,14 +69,11 @@ public class GlobalMethods {
 			// even count pairs fully into 3 entries in convertSingleTieStepsToDouble. Adding or
 			// removing one step here flips the parity and leaves a half-filled last pair.
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.founrInHandConclusion), R.drawable.fourinhand_final));
-			// The second-to-last argument always repeats the choice number. The last argument is a
-			// separate number that often differs from it: both are 1 here, choice 2 passes 3,
-			// choice 16 passes 4 and choice 21 passes 2. Across all branches that last value takes
-			// each number from 1 to 22 exactly once. A branch that reuses a value already taken
-			// breaks that one-to-one pattern.
+			// The last two arguments are the tie's ID, which is also its choice number, and its
+			// priority in the list; GlobalConstants holds both, each from 1 to 22 once.
 			tie = new Tie(con.getString(R.string.fourInHandName), con.getString(R.string.fourInHandDesc), con.getString(R.string.fourInHandSmallDesc), R.drawable.fourinhand_final, itemsTieStep,
-					con.getString(R.string.founrInHandPreparation), con.getString(R.string.founrInHandConclusion), "http://www.tieknots.example/tie_knots_examples/four_in_hand.png", 1, 1);
-		} else if (choice == 2) {
+					con.getString(R.string.founrInHandPreparation), con.getString(R.string.founrInHandConclusion), "http://www.tieknots.example/tie_knots_examples/four_in_hand.png", GlobalConstants.FOUR_IN_HAND_KNOT, GlobalConstants.FOUR_IN_HAND_KNOT_PRIORITY);
+		} else if (choice == GlobalConstants.DIAGONAL_KNOT) {
 			// diagonal tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.diagonalStep_1), R.drawable.diagonalknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.diagonalStep_2), R.drawable.diagonalknot_2));
@@ -92,9 +85,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.diagonalConclusion), R.drawable.diagonalknot_final));
 
 			tie = new Tie(con.getString(R.string.diagonalName), con.getString(R.string.diagonalDesc), con.getString(R.string.diagonalSmallDesc), R.drawable.diagonalknot_final, itemsTieStep,
-					con.getString(R.string.diagonalPreparation), con.getString(R.string.diagonalConclusion), "", 2, 3);
+					con.getString(R.string.diagonalPreparation), con.getString(R.string.diagonalConclusion), "", GlobalConstants.DIAGONAL_KNOT, GlobalConstants.DIAGONAL_KNOT_PRIORITY);
 
-		} else if (choice == 3) {
+		} else if (choice == GlobalConstants.ORIENTAL_KNOT) {
 			// oriental tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.orientalStep_1), R.drawable.balthusknot_1));
 			// The step above takes its image from balthusknot_1 rather than an orientalknot
@@ -108,9 +101,9 @@ public class GlobalMethods {
 			// two full entries and a third whose second half is empty with image id -1.
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.orientalConclusion), R.drawable.orientalknot_final));
 			tie = new Tie(con.getString(R.string.orientalName), con.getString(R.string.orientalDesc), con.getString(R.string.orientalSmallDesc), R.drawable.orientalknot_final, itemsTieStep,
-					con.getString(R.string.orientalPreparation), con.getString(R.string.orientalConclusion), "", 3, 5);
+					con.getString(R.string.orientalPreparation), con.getString(R.string.orientalConclusion), "", GlobalConstants.ORIENTAL_KNOT, GlobalConstants.ORIENTAL_KNOT_PRIORITY);
 
-		} else if (choice == 4) {
+		} else if (choice == GlobalConstants.NICKY_KNOT) {
 			// nicky tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.nickyStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.nickyStep_2), R.drawable.nickyknot_2));
@@ -120,9 +113,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 6, con.getString(R.string.nickyStep_6), R.drawable.nickyknot_6));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.nickyConclusion), R.drawable.nickyknot_final));
 			tie = new Tie(con.getString(R.string.nickyName), con.getString(R.string.nickyDesc), con.getString(R.string.nickySmallDesc), R.drawable.nickyknot_final, itemsTieStep,
-					con.getString(R.string.nickyPreparation), con.getString(R.string.nickyConclusion), "", 4, 6);
+					con.getString(R.string.nickyPreparation), con.getString(R.string.nickyConclusion), "", GlobalConstants.NICKY_KNOT, GlobalConstants.NICKY_KNOT_PRIORITY);
 
-		} else if (choice == 5) {
+		} else if (choice == GlobalConstants.PRATT_KNOT) {
 			// pratt tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.prattStep_1), R.drawable.prattknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.prattStep_2), R.drawable.prattknot_2));
@@ -132,9 +125,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 6, con.getString(R.string.prattStep_6), R.drawable.prattknot_6));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.prattConclusion), R.drawable.prattknot_final));
 			tie = new Tie(con.getString(R.string.prattName), con.getString(R.string.prattDesc), con.getString(R.string.prattSmallDesc), R.drawable.prattknot_final, itemsTieStep,
-					con.getString(R.string.prattPreparation), con.getString(R.string.prattConclusion), "", 5, 7);
+					con.getString(R.string.prattPreparation), con.getString(R.string.prattConclusion), "", GlobalConstants.PRATT_KNOT, GlobalConstants.PRATT_KNOT_PRIORITY);
 
-		} else if (choice == 6) {
+		} else if (choice == GlobalConstants.VICTORIA_KNOT) {
 			// victoria tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.victoriaStep_1), R.drawable.victoriaknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.victoriaStep_2), R.drawable.victoriaknot_2));
@@ -145,9 +138,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 7, con.getString(R.string.victoriaStep_7), R.drawable.victoriaknot_7));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.victoriaConclusion), R.drawable.victoriaknot_final));
 			tie = new Tie(con.getString(R.string.victoriaName), con.getString(R.string.victoriaDesc), con.getString(R.string.victoriaSmallDesc), R.drawable.victoriaknot_final, itemsTieStep,
-					con.getString(R.string.victoriaPreparation), con.getString(R.string.victoriaConclusion), "", 6, 8);
+					con.getString(R.string.victoriaPreparation), con.getString(R.string.victoriaConclusion), "", GlobalConstants.VICTORIA_KNOT, GlobalConstants.VICTORIA_KNOT_PRIORITY);
 
-		} else if (choice == 7) {
+		} else if (choice == GlobalConstants.ST_ANDREW_KNOT) {
 			// st andrews tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.StAndrewsStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.StAndrewsStep_2), R.drawable.standrewknot_2));
@@ -159,9 +152,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 8, con.getString(R.string.StAndrewsStep_8), R.drawable.standrewknot_8));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.StAndrewsConclusion), R.drawable.standrewknot_final));
 			tie = new Tie(con.getString(R.string.StAndrewsName), con.getString(R.string.StAndrewsDesc), con.getString(R.string.StAndrewsSmallDesc), R.drawable.standrewknot_final, itemsTieStep,
-					con.getString(R.string.StAndrewsPreparation), con.getString(R.string.StAndrewsConclusion), "", 7, 9);
+					con.getString(R.string.StAndrewsPreparation), con.getString(R.string.StAndrewsConclusion), "", GlobalConstants.ST_ANDREW_KNOT, GlobalConstants.ST_ANDREW_KNOT_PRIORITY);
 
-		} else if (choice == 8) {
+		} else if (choice == GlobalConstants.KELVIN_KNOT) {
 			// kelvin tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.kelvinStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.kelvinStep_2), R.drawable.kelvinknot_2));
@@ -171,9 +164,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 6, con.getString(R.string.kelvinStep_6), R.drawable.kelvinknot_6));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.kelvinConclusion), R.drawable.kelvinknot_final));
 			tie = new Tie(con.getString(R.string.kelvinName), con.getString(R.string.kelvinDesc), con.getString(R.string.kelvinSmallDesc), R.drawable.kelvinknot_final, itemsTieStep,
-					con.getString(R.string.kelvinPreparation), con.getString(R.string.kelvinConclusion), "", 8, 10);
+					con.getString(R.string.kelvinPreparation), con.getString(R.string.kelvinConclusion), "", GlobalConstants.KELVIN_KNOT, GlobalConstants.KELVIN_KNOT_PRIORITY);
 
-		} else if (choice == 9) {
+		} else if (choice == GlobalConstants.BALTHUS_KNOT) {
 			// balthus tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.balthusStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.balthusStep_2), R.drawable.balthusknot_2));
@@ -189,9 +182,9 @@ public class GlobalMethods {
 			// Ten numbered steps plus this result entry give 11 entries. Pairing yields 5 full
 			// entries and a half-filled sixth whose only half is the result.
 			tie = new Tie(con.getString(R.string.balthusName), con.getString(R.string.balthusDesc), con.getString(R.string.balthusSmallDesc), R.drawable.balthusknot_final, itemsTieStep,
-					con.getString(R.string.balthusPreparation), con.getString(R.string.balthusConclusion), "", 9, 11);
+					con.getString(R.string.balthusPreparation), con.getString(R.string.balthusConclusion), "", GlobalConstants.BALTHUS_KNOT, GlobalConstants.BALTHUS_KNOT_PRIORITY);
 
-		} else if (choice == 10) {
+		} else if (choice == GlobalConstants.GRANTCHESTER_KNOT) {
 			// grantchester tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.grantchesterStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.grantchesterStep_2), R.drawable.grantchesterknot_2));
@@ -205,9 +198,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 10, con.getString(R.string.grantchesterStep_10), R.drawable.grantchesterknot_10));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.grantchesterConclusion), R.drawable.grantchesterknot_final));
 			tie = new Tie(con.getString(R.string.grantchesterName), con.getString(R.string.grantchesterDesc), con.getString(R.string.grantchesterSmallDesc), R.drawable.grantchesterknot_final,
-					itemsTieStep, con.getString(R.string.grantchesterPreparation), con.getString(R.string.grantchesterConclusion), "", 10, 12);
+					itemsTieStep, con.getString(R.string.grantchesterPreparation), con.getString(R.string.grantchesterConclusion), "", GlobalConstants.GRANTCHESTER_KNOT, GlobalConstants.GRANTCHESTER_KNOT_PRIORITY);
 
-		} else if (choice == 11) {
+		} else if (choice == GlobalConstants.ONASIS_KNOT) {
 			// onassis tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.onasisStep_1), R.drawable.onassisknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.onasisStep_2), R.drawable.onassisknot_2));
@@ -216,9 +209,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 5, con.getString(R.string.onasisStep_5), R.drawable.onassisknot_5));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.onasisConclusion), R.drawable.onassisknot_final));
 			tie = new Tie(con.getString(R.string.onasisName), con.getString(R.string.onasisDesc), con.getString(R.string.onasisSmallDesc), R.drawable.onassisknot_final, itemsTieStep,
-					con.getString(R.string.onasisPreparation), con.getString(R.string.onasisConclusion), "", 11, 13);
+					con.getString(R.string.onasisPreparation), con.getString(R.string.onasisConclusion), "", GlobalConstants.ONASIS_KNOT, GlobalConstants.ONASIS_KNOT_PRIORITY);
 
-		} else if (choice == 12) {
+		} else if (choice == GlobalConstants.CHRISTENSEN_KNOT) {
 			// christensen tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.christensenStep_1), R.drawable.christensenknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.christensenStep_2), R.drawable.christensenknot_2));
@@ -231,9 +224,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 9, con.getString(R.string.christensenStep_9), R.drawable.christensenknot_9));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.christensenConclusion), R.drawable.christensenknot_final));
 			tie = new Tie(con.getString(R.string.christensenName), con.getString(R.string.christensenDesc), con.getString(R.string.christensenSmallDesc), R.drawable.christensenknot_final,
-					itemsTieStep, con.getString(R.string.christensenPreparation), con.getString(R.string.christensenConclusion), "", 12, 14);
+					itemsTieStep, con.getString(R.string.christensenPreparation), con.getString(R.string.christensenConclusion), "", GlobalConstants.CHRISTENSEN_KNOT, GlobalConstants.CHRISTENSEN_KNOT_PRIORITY);
 
-		} else if (choice == 13) {
+		} else if (choice == GlobalConstants.VANWIJK_KNOT) {
 			// vanwijk tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.vanwijkStep_1), R.drawable.vanwijkknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.vanwijkStep_2), R.drawable.vanwijkknot_2));
@@ -246,9 +239,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 9, con.getString(R.string.vanwijkStep_9), R.drawable.vanwijkknot_9));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.vanwijkConclusion), R.drawable.vanwijkknot_final));
 			tie = new Tie(con.getString(R.string.vanwijkName), con.getString(R.string.vanwijkDesc), con.getString(R.string.vanwijkSmallDesc), R.drawable.vanwijkknot_final, itemsTieStep,
-					con.getString(R.string.vanwijkPreparation), con.getString(R.string.vanwijkConclusion), "", 13, 15);
+					con.getString(R.string.vanwijkPreparation), con.getString(R.string.vanwijkConclusion), "", GlobalConstants.VANWIJK_KNOT, GlobalConstants.VANWIJK_KNOT_PRIORITY);
 
-		} else if (choice == 14) {
+		} else if (choice == GlobalConstants.PRINCE_ALBERT) {
 			// prince albert tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.princeAlbertStep_1), R.drawable.prince_albert_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.princeAlbertStep_2), R.drawable.prince_albert_2));
@@ -259,9 +252,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 7, con.getString(R.string.princeAlbertStep_7), R.drawable.prince_albert_7));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.princeAlbertConclusion), R.drawable.prince_albert_final));
 			tie = new Tie(con.getString(R.string.princeAlbertName), con.getString(R.string.princeAlbertDesc), con.getString(R.string.princeAlbertSmallDesc), R.drawable.prince_albert_final,
-					itemsTieStep, con.getString(R.string.princeAlbertPreparation), con.getString(R.string.princeAlbertConclusion), "", 14, 16);
+					itemsTieStep, con.getString(R.string.princeAlbertPreparation), con.getString(R.string.princeAlbertConclusion), "", GlobalConstants.PRINCE_ALBERT, GlobalConstants.PRINCE_ALBERT_PRIORITY);
 
-		} else if (choice == 15) {
+		} else if (choice == GlobalConstants.CAVENDISH_KNOT) {
 			// cavendish tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.cavendishStep_1), R.drawable.cavendishknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.cavendishStep_2), R.drawable.cavendishknot_2));
@@ -272,9 +265,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 7, con.getString(R.string.cavendishStep_7), R.drawable.cavendishknot_7));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.cavendishConclusion), R.drawable.cavendishknot_final));
 			tie = new Tie(con.getString(R.string.cavendishName), con.getString(R.string.cavendishDesc), con.getString(R.string.cavendishSmallDesc), R.drawable.cavendishknot_final, itemsTieStep,
-					con.getString(R.string.cavendishPreparation), con.getString(R.string.cavendishConclusion), "", 15, 17);
+					con.getString(R.string.cavendishPreparation), con.getString(R.string.cavendishConclusion), "", GlobalConstants.CAVENDISH_KNOT, GlobalConstants.CAVENDISH_KNOT_PRIORITY);
 
-		} else if (choice == 17) {
+		} else if (choice == GlobalConstants.HANOVER_KNOT) {
 			// hanover tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.hanoverStep_1), R.drawable.balthusknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.hanoverStep_2), R.drawable.hanoverknot_2));
@@ -288,11 +281,11 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 10, con.getString(R.string.hanoverStep_10), R.drawable.hanoverknot_10));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.hanoverConclusion), R.drawable.hanoverknot_final));
 			tie = new Tie(con.getString(R.string.hanoverName), con.getString(R.string.hanoverDesc), con.getString(R.string.hanoverSmallDesc), R.drawable.hanoverknot_final, itemsTieStep,
-					con.getString(R.string.hanoverPreparation), con.getString(R.string.hanoverConclusion), "", 17, 18);
+					con.getString(R.string.hanoverPreparation), con.getString(R.string.hanoverConclusion), "", GlobalConstants.HANOVER_KNOT, GlobalConstants.HANOVER_KNOT_PRIORITY);
 
 		}
 
-		else if (choice == 19) {
+		else if (choice == GlobalConstants.CAPE_KNOT) {
 			// cape tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.capeStep_1), R.drawable.capeknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.capeStep_2), R.drawable.capeknot_2));
@@ -309,9 +302,9 @@ public class GlobalMethods {
 			// pairing yields 6 full entries with nothing left over.
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.capeConclusion), R.drawable.capeknot_final));
 			tie = new Tie(con.getString(R.string.capeName), con.getString(R.string.capeDesc), con.getString(R.string.capeSmallDesc), R.drawable.capeknot_final, itemsTieStep,
-					con.getString(R.string.capePreparation), con.getString(R.string.capeConclusion), "", 19, 19);
+					con.getString(R.string.capePreparation), con.getString(R.string.capeConclusion), "", GlobalConstants.CAPE_KNOT, GlobalConstants.CAPE_KNOT_PRIORITY);
 
-		} else if (choice == 21) {
+		} else if (choice == GlobalConstants.HALF_WINDSOR_KNOT) {
 			// halfwindsor tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.halfWindsorStep_1), R.drawable.halfwindsorknot_1));
 			// From this step on, the title number runs one ahead of the resource suffix. Step 2
@@ -326,11 +319,11 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 7, con.getString(R.string.halfWindsorStep_6), R.drawable.halfwindsorknot_6));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.halfWindsorConclusion), R.drawable.halfwindsorknot_final));
 			tie = new Tie(con.getString(R.string.halfWindsorName), con.getString(R.string.halfWindsorDesc), con.getString(R.string.halfWindsorSmallDesc), R.drawable.halfwindsorknot_final,
-					itemsTieStep, con.getString(R.string.halfWindsorPreparation), con.getString(R.string.halfWindsorConclusion), "", 21, 2);
+					itemsTieStep, con.getString(R.string.halfWindsorPreparation), con.getString(R.string.halfWindsorConclusion), "", GlobalConstants.HALF_WINDSOR_KNOT, GlobalConstants.HALF_WINDSOR_KNOT_PRIORITY);
 
 		}
 
-		else if (choice == 16) {
+		else if (choice == GlobalConstants.WINDSOR_KNOT) {
 			// windsor tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.windsorStep_1), R.drawable.windsorknot_1));
 			// From here on the text and the image no longer share a suffix. The text follows the
@@ -346,9 +339,9 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 8, con.getString(R.string.windsorStep_8), R.drawable.windsorknot_7));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.windsorConclusion), R.drawable.windsorknot_final));
 			tie = new Tie(con.getString(R.string.windsorName), con.getString(R.string.windsorDesc), con.getString(R.string.windsorSmallDesc), R.drawable.windsorknot_final, itemsTieStep,
-					con.getString(R.string.windsorPreparation), con.getString(R.string.windsorConclusion), "", 16, 4);
+					con.getString(R.string.windsorPreparation), con.getString(R.string.windsorConclusion), "", GlobalConstants.WINDSOR_KNOT, GlobalConstants.WINDSOR_KNOT_PRIORITY);
 
-		} else if (choice == 18) {
+		} else if (choice == GlobalConstants.ELDREDGE_KNOT) {
 			// eldredge tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.eldredgeStep_1), R.drawable.eldredgeknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.eldredgeStep_2), R.drawable.eldredgeknot_2));
@@ -368,9 +361,9 @@ public class GlobalMethods {
 			// full entries and an eighth half-filled one.
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.eldredgeConclusion), R.drawable.eldredgeknot_final));
 			tie = new Tie(con.getString(R.string.eldredgeName), con.getString(R.string.eldredgeDesc), con.getString(R.string.eldredgeSmallDesc), R.drawable.eldredgeknot_final,
-					itemsTieStep, con.getString(R.string.eldredgePreparation), con.getString(R.string.eldredgeConclusion), "", 18, 20);
+					itemsTieStep, con.getString(R.string.eldredgePreparation), con.getString(R.string.eldredgeConclusion), "", GlobalConstants.ELDREDGE_KNOT, GlobalConstants.ELDREDGE_KNOT_PRIORITY);
 
-		} else if (choice == 20) {
+		} else if (choice == GlobalConstants.TRINITY_KNOT) {
 			// trinity tie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.trinityStep_1), R.drawable.trinityknot_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.trinityStep_2), R.drawable.trinityknot_2));
@@ -386,11 +379,11 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 12, con.getString(R.string.trinityStep_12), R.drawable.trinityknot_12));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.trinityConclusion), R.drawable.trinityknot_final));
 			tie = new Tie(con.getString(R.string.trinityName), con.getString(R.string.trinityDesc), con.getString(R.string.trinitySmallDesc), R.drawable.trinityknot_final, itemsTieStep,
-					con.getString(R.string.trinityPreparation), con.getString(R.string.trinityConclusion), "", 20, 21);
+					con.getString(R.string.trinityPreparation), con.getString(R.string.trinityConclusion), "", GlobalConstants.TRINITY_KNOT, GlobalConstants.TRINITY_KNOT_PRIORITY);
 
 		}
 
-		else if (choice == 22) {
+		else if (choice == GlobalConstants.BOW_TIE) {
 			// BowTie
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 1, con.getString(R.string.bowTieStep_1), R.drawable.bow_tie_guide_1));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 2, con.getString(R.string.bowTieStep_2), R.drawable.bow_tie_guide_2));
@@ -404,7 +397,7 @@ public class GlobalMethods {
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieStep) + " " + 10, con.getString(R.string.bowTieStep_10), R.drawable.bow_tie_guide_10));
 			itemsTieStep.add(new TieStep(con.getString(R.string.tieResult), con.getString(R.string.bowTieConclusion), R.drawable.bow_tie_guide_final));
 			tie = new Tie(con.getString(R.string.bowTieName), con.getString(R.string.bowTieDesc), con.getString(R.string.bowTieSmallDesc), R.drawable.bow_tie_guide_final, itemsTieStep,
-					con.getString(R.string.bowTiePreparation), con.getString(R.string.bowTieConclusion), "", 22, 22);
+					con.getString(R.string.bowTiePreparation), con.getString(R.string.bowTieConclusion), "", GlobalConstants.BOW_TIE, GlobalConstants.BOW_TIE_PRIORITY);
 
 		}
 		// The branches compare against distinct values, so their written order (16, 18 and 20 come
