@@ -33,6 +33,7 @@ import de.keyboardsurfer.android.widget.crouton.Style;
 import com.fendania.tieatie.Database.DBAdapter;
 import com.fendania.tieatie.Datatypes.DrawerListItem;
 import com.fendania.tieatie.Datatypes.Tie;
+import com.fendania.tieatie.Global.GlobalConstants;
 import com.fendania.tieatie.Global.GlobalMethods;
 import com.github.amlcurran.showcaseview.targets.ActionViewTarget;
 import com.github.amlcurran.showcaseview.ShowcaseView;
@@ -269,9 +270,8 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 				i = new Intent("com.fendania.canadanews.TiePagerActivity");
 			}
 			
-			// Position indexes ties, which holds whichever list is shown (all or favorites). The
-			// receiving screen reads the ID under the key "sIdOfTieSelected".
-			i.putExtra("sIdOfTieSelected", ties.get(position).getTieID());
+			// Position indexes ties, which holds whichever list is shown (all or favorites).
+			i.putExtra(GlobalConstants.ID_OF_TIE_SELECTED, ties.get(position).getTieID());
 			
 			try{
 	
@@ -286,7 +286,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 			mDrawerLayout.closeDrawer(expList);
 			
 			// check if favorites selected  but no favorites founds in the db
-			if (drawerListItems.get(position).getCode() == 100) {
+			if (drawerListItems.get(position).getCode() == GlobalConstants.FAVORITES_DRAWER_SELECTED) {
 				Cursor c = db.getAllFavorites();
 				if (c == null || c.getCount() == 0) {
 					GlobalMethods.showTheCrouton(this, getString(R.string.not_favorites_founds), Style.ALERT);
@@ -300,18 +300,18 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 			
 			// The list is swapped only when the selected row differs from the current state;
 			// choosing the list already shown just closes the drawer.
-			if (mainListState == MAIN_LIST_STATE.ALL_TIES && drawerListItems.get(position).getCode() == 100) {
+			if (mainListState == MAIN_LIST_STATE.ALL_TIES && drawerListItems.get(position).getCode() == GlobalConstants.FAVORITES_DRAWER_SELECTED) {
 				mainListState = MAIN_LIST_STATE.FAVORITES; 
 
 				reloadFavTies();
 				updateAdapters();
 				
-			}else if (mainListState == MAIN_LIST_STATE.FAVORITES && drawerListItems.get(position).getCode() == 101) {
+			}else if (mainListState == MAIN_LIST_STATE.FAVORITES && drawerListItems.get(position).getCode() == GlobalConstants.ALL_TIES_DRAWER_SELECTED) {
 				mainListState = MAIN_LIST_STATE.ALL_TIES; 
 				
 				reloadAllTies();
 				updateAdapters();
-			}else if (drawerListItems.get(position).getCode() == 102) {
+			}else if (drawerListItems.get(position).getCode() == GlobalConstants.RATE_US_DRAWER_SELECTED) {
 				// rate the app
 				if (!GlobalMethods.isOnline(getBaseContext())) {
 					GlobalMethods.showTheCrouton(this, getString(R.string.no_active_internet), Style.ALERT);
@@ -490,9 +490,9 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 		c.close();
 		
 		// populate the drawer
-		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_favorites_row), 100));
-		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_all_ties_row), 101));
-		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_rate_app), 102));
+		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_favorites_row), GlobalConstants.FAVORITES_DRAWER_SELECTED));
+		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_all_ties_row), GlobalConstants.ALL_TIES_DRAWER_SELECTED));
+		drawerListItems.add(new DrawerListItem(getString(R.string.drawer_list_rate_app), GlobalConstants.RATE_US_DRAWER_SELECTED));
 
 	}
 	
@@ -607,7 +607,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 			    .setTarget(new ActionViewTarget(this, ActionViewTarget.Type.HOME))
 			    .setContentTitle(getString(R.string.showNavigationDrawerTutorialTitle))
 			    .setContentText(getString(R.string.showNavigationDrawerTutorialDescription))
-			    .setStyle(R.style.CustomShowcaseTheme2).singleShot(1000L)
+			    .setStyle(R.style.CustomShowcaseTheme2).singleShot(GlobalConstants.iSINGLE_SHOT_FORNAVIGATION_DRAWER)
 			    .build()
 				.setButtonPosition(lps);
 		}catch(Exception ex){}

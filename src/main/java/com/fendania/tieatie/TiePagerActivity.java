@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.fendania.tieatie.Datatypes.Tie;
 import com.fendania.tieatie.Datatypes.TieStep;
+import com.fendania.tieatie.Global.GlobalConstants;
 import com.fendania.tieatie.Global.GlobalMethods;
 import com.fendania.tieatie.SmartDialogs.SweetAlertDialog;
 import com.google.android.gms.ads.AdListener;
@@ -58,7 +59,7 @@ public class TiePagerActivity extends FragmentActivity  {
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		
 		// Falls back to tie id 1 when the intent carries no selection.
-		tie = GlobalMethods.getTie(getIntent().getIntExtra("sIdOfTieSelected",
+		tie = GlobalMethods.getTie(getIntent().getIntExtra(GlobalConstants.ID_OF_TIE_SELECTED,
 				1), getBaseContext());
 		
 		setActionBar(tie);
@@ -138,7 +139,7 @@ public class TiePagerActivity extends FragmentActivity  {
 			break;
 		case R.id.tieDesc:
 			
-			SweetAlertDialog sd = new SweetAlertDialog(this, 4);
+			SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
 			sd.setCancelable(true);
 			sd.setCanceledOnTouchOutside(false);
 			sd.setTitleText(tie.getName(), 0).setCustomImage(tie.getImage());
@@ -442,7 +443,7 @@ public class TiePagerActivity extends FragmentActivity  {
 
 	private void makeAlertDialog() {
 
-		SweetAlertDialog sd = new SweetAlertDialog(this, 4);
+		SweetAlertDialog sd = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
 		sd.setCancelable(true);
 		sd.setCanceledOnTouchOutside(false);
 		sd.setTitleText(getString(R.string.details), 0).setCustomImage(

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.fendania.tieatie.Datatypes.Tie;
 import com.fendania.tieatie.Datatypes.TieDoubleStep;
+import com.fendania.tieatie.Global.GlobalConstants;
 import com.fendania.tieatie.Global.GlobalMethods;
 import com.fendania.tieatie.SmartDialogs.SweetAlertDialog;
 import com.google.android.gms.ads.AdListener;
@@ -53,7 +54,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 		}
 		viewPager = (ViewPager)findViewById(R.id.pager);
 		// Falls back to tie id 1 when the intent carries no selection.
-		tie = GlobalMethods.getTie(getIntent().getIntExtra("sIdOfTieSelected", 1),getBaseContext());
+		tie = GlobalMethods.getTie(getIntent().getIntExtra(GlobalConstants.ID_OF_TIE_SELECTED, 1),getBaseContext());
 		setActionBar(tie);
 		tiePagerAdapter = new TiePagerAdapter(getSupportFragmentManager(), GlobalMethods.convertSingleTieStepsToDouble(tie.getTieSteps()), tie.getName(), tie.getPreparation(), tie.getTieSteps().size());
 		viewPager.setAdapter(tiePagerAdapter);
@@ -111,7 +112,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 			finish();
 			break;
 		case R.id.tieDesc:
-			final SweetAlertDialog pDialog1 = new SweetAlertDialog(this, 4);
+			final SweetAlertDialog pDialog1 = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
 			pDialog1.setCancelable(true);
 			pDialog1.setCanceledOnTouchOutside(false);
 			pDialog1.setTitleText(tie.getName(),0).setCustomImage(tie.getImage());
@@ -393,7 +394,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 	}
 	
 	private void makeAlertDialog(){
-		final SweetAlertDialog pDialog1 = new SweetAlertDialog(this, 4);
+		final SweetAlertDialog pDialog1 = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
 		pDialog1.setCancelable(true);
 		pDialog1.setCanceledOnTouchOutside(false);
 		pDialog1.setTitleText(getString(R.string.details),0).setCustomImage(R.drawable.info_big);

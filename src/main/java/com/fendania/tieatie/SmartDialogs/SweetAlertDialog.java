@@ -17,7 +17,7 @@ import com.fendania.tieatie.R;
 public class SweetAlertDialog extends Dialog implements View.OnClickListener {
 
 	// the type that shows the image given to setCustomImage
-	private static final int CUSTOM_IMAGE_TYPE = 4;
+	public static final int CUSTOM_IMAGE_TYPE = 4;
 
 	private ImageView customImage;
 	private TextView titleText;
