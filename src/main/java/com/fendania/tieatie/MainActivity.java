@@ -152,7 +152,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
         actionBar.setDisplayShowHomeEnabled(true);
 		
 		// init the actionabar drawer
-		mDrawerLayout = (android.support.v4.widget.DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		// R.string.yes and R.string.no serve as the drawer's open and close descriptions.
 		mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout , R.drawable.ic_drawer, R.string.yes, R.string.no) {
 			@Override
@@ -244,7 +244,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	    return state;
 	}
 	
-	private android.support.v4.widget.DrawerLayout mDrawerLayout;
+	private DrawerLayout mDrawerLayout;
 	
 	@Override
 	public void onBackPressed() {
@@ -318,9 +318,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 					return;
 				}
 				
-				String link = null;
-				
-				link = "https://play.google.com/store/apps/details?id=com.fendania.tieatie";
+				String link = "https://play.google.com/store/apps/details?id=com.fendania.tieatie";
 				
 	            try{   
 	               Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -599,8 +597,8 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 			lps.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			lps.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		    // 12 dp are turned into pixels: density 2.0 gives 24 px, and density 1.5 gives 18 px.
-		    // intValue truncates any fraction.
-		    int margin = ((Number) (getResources().getDisplayMetrics().density * 12)).intValue();
+		    // The cast truncates any fraction.
+		    int margin = (int) (getResources().getDisplayMetrics().density * 12);
 		    lps.setMargins(margin, margin, margin, margin);
 
 			new ShowcaseView.Builder(this)
@@ -680,9 +678,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 				sweetAlertDialog.cancel();
 				
 				// open the learn more page
-				String link = null;
-				
-				link = getBaseContext().getString(R.string.learmMoreLink);
+				String link = getBaseContext().getString(R.string.learmMoreLink);
 				
 	            try{   
 	               Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));

@@ -370,9 +370,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 		int connectionStatus = GooglePlayServicesUtil.isGooglePlayServicesAvailable(getBaseContext());
 		if (connectionStatus == ConnectionResult.SUCCESS) {
 				adView = (AdView) this.findViewById(R.id.adView);
-				AdRequest adRequest = new AdRequest.Builder().build();
-				AdView mAdView = adView;
-				mAdView.loadAd(adRequest);
+				adView.loadAd(new AdRequest.Builder().build());
 				adView.setAdListener(new AdListener(){
 						@Override
 						public void onAdLoaded(){
