@@ -349,7 +349,7 @@ public class MainActivity extends FragmentActivity implements AdapterView.OnItem
 	}
 	
 	@Override
-	public void onTieFavoriteHHandleWide(int iID, String sName) {
+	public void onTieFavoriteHandleWide(int iID, String sName) {
 		handleFavoriteTie(sName, iID);
 	}
 	

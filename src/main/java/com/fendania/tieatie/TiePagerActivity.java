@@ -143,7 +143,7 @@ public class TiePagerActivity extends FragmentActivity  {
 			sd.setCancelable(true);
 			sd.setCanceledOnTouchOutside(false);
 			sd.setTitleText(tie.getName(), 0).setCustomImage(tie.getImage());
-			sd.setContentText(tie.getDescriprion(), 0);
+			sd.setContentText(tie.getDescription(), 0);
 			sd.show();
 			break;
 		default:

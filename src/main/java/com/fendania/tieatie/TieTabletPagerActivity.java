@@ -116,7 +116,7 @@ public class TieTabletPagerActivity extends FragmentActivity {
 			pDialog1.setCancelable(true);
 			pDialog1.setCanceledOnTouchOutside(false);
 			pDialog1.setTitleText(tie.getName(),0).setCustomImage(tie.getImage());
-			pDialog1.setContentText(tie.getDescriprion(), 0);
+			pDialog1.setContentText(tie.getDescription(), 0);
 			pDialog1.show();
 	   		break;
 		default:

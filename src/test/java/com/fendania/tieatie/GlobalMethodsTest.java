@@ -42,7 +42,7 @@ public class GlobalMethodsTest {
 			Tie tie = GlobalMethods.getTie(id, con);
 			assertEquals(id, tie.getTieID());
 			priorities.add(tie.getPriority());
-			for (String text : Arrays.asList(tie.getName(), tie.getDescriprion(), tie.getSmallDesc(), tie.getPreparation()))
+			for (String text : Arrays.asList(tie.getName(), tie.getDescription(), tie.getSmallDesc(), tie.getPreparation()))
 				assertFalse(tie.getName(), text.isEmpty());
 
 			List<TieStep> steps = tie.getTieSteps();

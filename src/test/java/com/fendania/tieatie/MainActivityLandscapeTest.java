@@ -53,7 +53,7 @@ public class MainActivityLandscapeTest {
 	@Test
 	public void wideRowStarAddsAndRemovesAFavourite() {
 		assertNull(list.getOnItemLongClickListener());
-		assertEquals(GlobalMethods.getTie(GlobalConstants.FOUR_IN_HAND_KNOT, activity).getDescriprion(),
+		assertEquals(GlobalMethods.getTie(GlobalConstants.FOUR_IN_HAND_KNOT, activity).getDescription(),
 				((TextView) row(0).findViewById(R.id.tieDescription)).getText().toString());
 		assertFalse(star(0).isChecked());
 

@@ -85,7 +85,7 @@ public class TieGuideTest {
 			SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
 			assertTrue(dialog.isShowing());
 			assertEquals(tie.getName(), ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
-			assertEquals(tie.getDescriprion(), ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
+			assertEquals(tie.getDescription(), ((TextView) dialog.findViewById(R.id.content_text)).getText().toString());
 			ImageView image = (ImageView) dialog.findViewById(R.id.custom_image);
 			assertEquals(View.VISIBLE, image.getVisibility());
 			assertEquals(tie.getImage(), shadowOf(image.getDrawable()).getCreatedFromResId());

@@ -24,7 +24,7 @@ public class MainListWideAdapter extends MainListAdapter {
 	private CallbackWide callbackWide;
 
 	public interface CallbackWide {
-		void onTieFavoriteHHandleWide(int iID, String sName);
+		void onTieFavoriteHandleWide(int iID, String sName);
 	}
 
 	public MainListWideAdapter(Context context, ArrayList<Tie> ties, HashMap<Integer, Boolean> map) {
@@ -39,7 +39,7 @@ public class MainListWideAdapter extends MainListAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = super.getView(position, convertView, parent);
 		final Tie tie = getItem(position);
-		((TextView) row.findViewById(R.id.tieDescription)).setText(tie.getDescriprion());
+		((TextView) row.findViewById(R.id.tieDescription)).setText(tie.getDescription());
 
 		row.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -57,7 +57,7 @@ public class MainListWideAdapter extends MainListAdapter {
 			@Override
 			public void onClick(View v) {
 				if (callbackWide != null)
-					callbackWide.onTieFavoriteHHandleWide(tie.getTieID(), tie.getName());
+					callbackWide.onTieFavoriteHandleWide(tie.getTieID(), tie.getName());
 			}
 		});
 	}

@@ -45,7 +45,7 @@ public class Tie {
         return _sName;
     }
 
-    public String getDescriprion() {
+    public String getDescription() {
         return _sDesc;
     }
 
